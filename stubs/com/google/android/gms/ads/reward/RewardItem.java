@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): the reward earned.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+	private final String mType;
+
+	public RewardItem(String type) {
+		mType = type;
+	}
+}

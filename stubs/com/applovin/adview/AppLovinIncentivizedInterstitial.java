@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK (an ad service, not rebuilt here): the incentivized
-// interstitial. preload makes an ad for the SDK's key (none without a key); a show plays it
+// interstitial. preload makes an ad when the SDK has a key; a show plays it
 // through with the reward verified, and uses it up.
 package com.applovin.adview;
 
@@ -35,7 +35,7 @@ public class AppLovinIncentivizedInterstitial {
 			listener.failedToReceiveAd(NO_SDK_KEY);
 			return;
 		}
-		mAd = new AppLovinAd(mSdk.getSdkKey());
+		mAd = new AppLovinAd();
 		listener.adReceived(mAd);
 	}
 

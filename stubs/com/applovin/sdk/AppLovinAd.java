@@ -1,10 +1,5 @@
-// Stand-in for the AppLovin SDK (an ad service, not rebuilt here): one ad, made for an SDK key.
+// Stand-in for the AppLovin SDK (an ad service, not rebuilt here): one ad.
 package com.applovin.sdk;
 
 public class AppLovinAd {
-	private final String mSdkKey;
-
-	public AppLovinAd(String sdkKey) {
-		mSdkKey = sdkKey;
-	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for the AppLovin SDK (an ad service, not rebuilt here): the SDK's settings.
+// Stand-in for the AppLovin SDK (an ad service, not rebuilt here): the SDK's settings; there is no
+// SDK log here for verbose logging to change.
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
-	private boolean mVerboseLogging;
-
 	public void setVerboseLogging(boolean verboseLogging) {
-		mVerboseLogging = verboseLogging;
 	}
 }

@@ -1,23 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an ad request.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an ad request. The
+// child-directed tag has no ad choice to act on here.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-	private final boolean mChildDirected;
-
-	private AdRequest(boolean childDirected) {
-		mChildDirected = childDirected;
-	}
-
 	public static class Builder {
-		private boolean mChildDirected;
-
 		public Builder tagForChildDirectedTreatment(boolean childDirected) {
-			mChildDirected = childDirected;
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(mChildDirected);
+			return new AdRequest();
 		}
 	}
 }

@@ -2,9 +2,4 @@
 package com.google.android.gms.ads.reward;
 
 public class RewardItem {
-	private final String mType;
-
-	public RewardItem(String type) {
-		mType = type;
-	}
 }

@@ -12,7 +12,6 @@ public class RewardedVideoAd {
 	public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
 	private RewardedVideoAdListener mListener;
-	private String mAdUnitId;
 	private boolean mLoaded;
 
 	public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
@@ -20,7 +19,6 @@ public class RewardedVideoAd {
 	}
 
 	public void loadAd(String adUnitId, AdRequest request) {
-		mAdUnitId = adUnitId;
 		mLoaded = !TextUtils.isEmpty(adUnitId);
 		if (mListener == null) {
 			return;
@@ -44,7 +42,7 @@ public class RewardedVideoAd {
 		RewardedVideoAdListener listener = mListener;
 		listener.onRewardedVideoAdOpened();
 		listener.onRewardedVideoStarted();
-		listener.onRewarded(new RewardItem(mAdUnitId));
+		listener.onRewarded(new RewardItem());
 		listener.onRewardedVideoAdClosed();
 	}
 

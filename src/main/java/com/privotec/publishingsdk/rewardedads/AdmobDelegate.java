@@ -109,6 +109,9 @@ public class AdmobDelegate extends ProvidersDelegate implements RewardedVideoAdL
 		mDelegate.adIsNotReady("Admob");
 		// In the background no retry is scheduled; onResume requests again instead.
 		if(!mInBackground){
+			if(mTimer != null){
+				mTimer.cancel();
+			}
 			mTimer = new Timer();
 			mTimer.schedule(new TimerTask() {  
 				@Override

@@ -10,7 +10,7 @@ import com.privotec.publishingsdk.core.utils.ConfigurationFetcherHelper;
  * lifecycle manager.
  */
 public abstract class AdsProviderBridgeImpl extends AppLifeCycleDelegate {
-	protected boolean mEnabled;
+	protected volatile boolean mEnabled;
 	protected ProvidersDelegate mProviderDelegate;
 
 	public abstract void init(AdsProviderDelegate delegate, ConfigurationFetcherHelper keys, Activity activity);

@@ -85,8 +85,6 @@ public class ApplovinDelegate extends ProvidersDelegate implements AppLovinAdLoa
 	public void adHidden(AppLovinAd appLovinAd) {
 		// On hiding, the order is not ready, then reward or no reward, then closed.
 		mDelegate.adIsNotReady("Applovin");
-		// mShouldReward is not cleared here, so a verified reward stays set into the next view
-		// unless a later callback clears it.
 		if(mShouldReward) {
 			mDelegate.adShouldReward("Applovin");
             Log.d(TAG, "Rewarded Ads :: Applovin Notification :: Ad should reward");
@@ -94,6 +92,7 @@ public class ApplovinDelegate extends ProvidersDelegate implements AppLovinAdLoa
 			mDelegate.adShouldNotReward("Applovin");
             Log.d(TAG, "Rewarded Ads :: Applovin Notification :: Ad should not reward");
 		}
+		mShouldReward = false;
 
 		mDelegate.adDidClose("Applovin");
         Log.d(TAG, "Rewarded Ads :: Applovin Notification :: Ad did close");

@@ -15,7 +15,7 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
     private static final String	TAG                     = FlurryAdsBridge.class.getSimpleName();
 
     private Activity                		mActivity;
-    private FlurryAdInterstitial    		mFlurryAdInterstitial;
+    private volatile FlurryAdInterstitial	mFlurryAdInterstitial;
     private ConfigurationFetcherHelper  	mKeys;
     private AdsProviderDelegate				mDelegate;
 
@@ -53,9 +53,8 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
     @Override
     public boolean isAdReady() {
         boolean retval = false;
-        if( mEnabled ) {
-            // Until the worker thread assigns mFlurryAdInterstitial, it is null, so calling this
-            // right after init can throw.
+        // Until the worker thread assigns mFlurryAdInterstitial, no ad is ready.
+        if( mEnabled && mFlurryAdInterstitial != null ) {
             retval = mFlurryAdInterstitial.isReady();
         }
         Log.d(TAG, "isAdReady returned " + (retval ? "YES":"NO"));
@@ -75,9 +74,8 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
 
     @Override
     public void onResume(AppLifeCycleResumeState resumeState) {
-        // Fetches again on resume only when no ad is ready; it assumes the interstitial already
-        // exists.
-        if(!mFlurryAdInterstitial.isReady()) {
+        // Fetches again on resume only when enabled, the interstitial exists and no ad is ready.
+        if(mEnabled && mFlurryAdInterstitial != null && !mFlurryAdInterstitial.isReady()) {
             mFlurryAdInterstitial.fetchAd();
         }
     }
@@ -93,6 +91,6 @@ public class FlurryAdsBridge extends AdsProviderBridgeImpl {
 
     @Override
     public boolean internalIsAdReady() {
-        return mFlurryAdInterstitial.isReady();
+        return mFlurryAdInterstitial != null && mFlurryAdInterstitial.isReady();
     }
 }

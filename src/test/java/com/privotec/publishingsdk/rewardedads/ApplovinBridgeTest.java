@@ -49,7 +49,7 @@ public class ApplovinBridgeTest {
 	}
 
 	@Test
-	public void rejectedOrDeclinedRewardGivesShouldNotReward() {
+	public void onlyARewardVerifiedInThatViewRewards() {
 		ApplovinDelegate delegate = new ApplovinDelegate(mRecorder);
 		delegate.userRewardVerified(null, null);
 		delegate.userRewardRejected(null, null);
@@ -57,7 +57,11 @@ public class ApplovinBridgeTest {
 		delegate.userRewardVerified(null, null);
 		delegate.userDeclinedToViewAd(null);
 		delegate.adHidden(null);
+		delegate.userRewardVerified(null, null);
+		delegate.adHidden(null);
+		delegate.adHidden(null);
 		assertEquals(Arrays.asList("Applovin registered", "Applovin not ready", "Applovin should not reward", "Applovin did close",
-				"Applovin not ready", "Applovin should not reward", "Applovin did close"), mRecorder.events);
+				"Applovin not ready", "Applovin should not reward", "Applovin did close", "Applovin not ready", "Applovin should reward",
+				"Applovin did close", "Applovin not ready", "Applovin should not reward", "Applovin did close"), mRecorder.events);
 	}
 }

@@ -69,18 +69,17 @@ public class AdmobBridge extends AdsProviderBridgeImpl {
 	
 	protected void requestRV() {
 	
-        GlobalData.AudienceMode		audienceMode	= ((GlobalData)ServiceManager.instance().getGlobalData()).getAudience().getAudienceMode();
+        GlobalData.AudienceMode		audienceMode	= ServiceManager.instance().getGlobalData().getAudience().getAudienceMode();
         // Only CHILDREN and MIXED_CHILDREN audiences are tagged child-directed; every other mode,
         // including null, sends false.
-        boolean						tag				= ((audienceMode == GlobalData.AudienceMode.CHILDREN) || (audienceMode == GlobalData.AudienceMode.MIXED_CHILDREN)) ? true:false;
+        boolean						tag				= ((audienceMode == GlobalData.AudienceMode.CHILDREN) || (audienceMode == GlobalData.AudienceMode.MIXED_CHILDREN));
         Log.v(TAG, "AdmobRV addExtrasToRequest tagForChildDirectedTreatment - " + (tag ? "YES":"NO"));
-        final boolean tagForChildDirectedTreatment = tag;
         // loadAd runs on the UI thread, since requestRV is also called from a Timer thread and
         // from lifecycle callbacks.
         mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-		    	mAd.loadAd(mKey, new AdRequest.Builder().tagForChildDirectedTreatment(tagForChildDirectedTreatment).build());		
+		    	mAd.loadAd(mKey, new AdRequest.Builder().tagForChildDirectedTreatment(tag).build());		
 			}
         });
 	}	
